@@ -1,0 +1,8 @@
+package cn.com.talrevex.local.autoconfigure.sentinel;
+
+public class SentinelProperties extends com.alibaba.cloud.sentinel.SentinelProperties {
+    /**
+     * Initialised to true; an uninitialised boolean field would be false.
+     */
+    private boolean eager = true;
+}
