@@ -1,8 +1,10 @@
 package cn.com.talrevex.local.autoconfigure.sentinel;
 
 import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
-import org.springframework.boot.context.properties.EnableConfigurationProperties;
+import org.springframework.boot.context.properties.ConfigurationProperties;
+import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
+import org.springframework.context.annotation.Primary;
 
 /**
  * Registers these properties only when spring.cloud.sentinel.enabled equals "true"; an absent
@@ -10,6 +12,15 @@ import org.springframework.context.annotation.Configuration;
  */
 @Configuration
 @ConditionalOnProperty(value = "spring.cloud.sentinel.enabled", havingValue = "true")
-@EnableConfigurationProperties({SentinelProperties.class})
 public class SentinelAutoConfiguration {
+
+    /**
+     * Primary, so that Spring Cloud Alibaba's configurations inject it in place of their own.
+     */
+    @Bean
+    @Primary
+    @ConfigurationProperties(prefix = "spring.cloud.sentinel")
+    public SentinelProperties talrevexSentinelProperties() {
+        return new SentinelProperties();
+    }
 }

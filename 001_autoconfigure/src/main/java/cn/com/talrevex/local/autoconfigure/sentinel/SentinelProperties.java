@@ -5,4 +5,14 @@ public class SentinelProperties extends com.alibaba.cloud.sentinel.SentinelPrope
      * Initialised to true; an uninitialised boolean field would be false.
      */
     private boolean eager = true;
+
+    @Override
+    public boolean isEager() {
+        return eager;
+    }
+
+    @Override
+    public void setEager(final boolean eager) {
+        this.eager = eager;
+    }
 }
