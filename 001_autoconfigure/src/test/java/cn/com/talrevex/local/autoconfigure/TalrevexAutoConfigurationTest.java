@@ -19,6 +19,8 @@ import org.springframework.boot.builder.SpringApplicationBuilder;
 import org.springframework.boot.test.system.CapturedOutput;
 import org.springframework.boot.test.system.OutputCaptureExtension;
 import org.springframework.context.ConfigurableApplicationContext;
+import org.springframework.context.SmartLifecycle;
+import org.springframework.context.annotation.Bean;
 import org.springframework.context.event.EventListener;
 
 @ExtendWith(OutputCaptureExtension.class)
@@ -32,6 +34,35 @@ class TalrevexAutoConfigurationTest {
         @EventListener
         void onMainContextRefreshed(MainContextRefreshedEvent event) {
             events.add(event);
+        }
+
+        static volatile long webServerStopped;
+
+        /**
+         * Stops in the phase of Spring Boot's web server.
+         */
+        @Bean
+        SmartLifecycle webServer() {
+            return new SmartLifecycle() {
+                private volatile boolean running;
+
+                public void start() {
+                    running = true;
+                }
+
+                public void stop() {
+                    running = false;
+                    webServerStopped = System.nanoTime();
+                }
+
+                public boolean isRunning() {
+                    return running;
+                }
+
+                public int getPhase() {
+                    return Integer.MAX_VALUE - 1;
+                }
+            };
         }
     }
 
@@ -63,13 +94,14 @@ class TalrevexAutoConfigurationTest {
     }
 
     @Test
-    void closingWaitsAndLogsGraceClosingEvenWhenItsLoggerIsQuieter(CapturedOutput output) {
+    void closingWaitsBeforeTheWebServerStopsAndLogsGraceClosingEvenWhenItsLoggerIsQuieter(CapturedOutput output) {
         ConfigurableApplicationContext context = start("1",
                 "--logging.level.cn.com.talrevex.local.autoconfigure.close.GraceCloseAutoConfiguration=WARN");
         long closing = System.nanoTime();
         context.close();
         assertThat(System.nanoTime() - closing).isGreaterThanOrEqualTo(TimeUnit.SECONDS.toNanos(1));
         assertThat(output).contains("grace closing");
+        assertThat(App.webServerStopped - closing).isGreaterThanOrEqualTo(TimeUnit.SECONDS.toNanos(1));
     }
 
     @Test

@@ -52,8 +52,11 @@ public class GraceCloseAutoConfiguration {
             }
         }
 
+        /**
+         * Highest phase, so this stops first and the wait comes before the web server stops.
+         */
         public int getPhase() {
-            return -1;
+            return Integer.MAX_VALUE;
         }
     }
 }
