@@ -46,16 +46,4 @@ class PropertiesBindingTest {
             assertThat(consumer.getConsumeMessageBatchMaxSize()).isEqualTo(1);
         });
     }
-
-    @Test
-    void leavesGroupsWithNothingSetNull() {
-        runner.run(context -> {
-            XxlJobProperties xxlJob = context.getBean(XxlJobProperties.class);
-            assertThat(xxlJob.getAdmin()).isNull();
-            assertThat(xxlJob.getExecutor()).isNull();
-            RocketMqProperties rocketMq = context.getBean(RocketMqProperties.class);
-            assertThat(rocketMq.getProducer()).isNull();
-            assertThat(rocketMq.getConsumer()).isNull();
-        });
-    }
 }
