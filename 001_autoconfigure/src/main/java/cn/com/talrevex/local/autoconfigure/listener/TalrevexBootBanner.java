@@ -38,8 +38,8 @@ class TalrevexBootBanner {
 		// A null version prints no suffix, leaving only the label and padding.
 		version = (version == null) ? "" : " (v" + version + ")";
 		StringBuilder padding = new StringBuilder();
-		// Pads so label plus version end at column 42. For " (v1.0.0)", 9 chars, and this 18-char
-		// label, 42 - 27 = 15 spaces. Longer text gets no padding.
+		// Pads so label plus version end at column 42. For " (v1.0.0)", 9 chars, and this 21-char
+		// label, 42 - 30 = 12 spaces. Longer text gets no padding.
 		while (padding.length() < STRAP_LINE_SIZE - (version.length() + TALREVEX_BOOT.length())) {
 			padding.append(" ");
 		}
@@ -51,7 +51,7 @@ class TalrevexBootBanner {
 		version = SpringBootVersion.getVersion();
 		version = (version == null) ? "" : " (v" + version + ")";
 		padding = new StringBuilder();
-		// The Spring label is 19 chars, so it gets one space fewer than the Talrevex line for the
+		// The Spring label is 19 chars, so it gets two spaces more than the Talrevex line for the
 		// same version length.
 		while (padding.length() < STRAP_LINE_SIZE - (version.length() + SPRING_BOOT.length())) {
 			padding.append(" ");
