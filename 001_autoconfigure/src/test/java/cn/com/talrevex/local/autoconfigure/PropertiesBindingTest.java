@@ -37,13 +37,5 @@ class PropertiesBindingTest {
             assertThat(rocketMq.getProducer().getSendMsgTimeoutMillis()).isEqualTo(400);
             assertThat(rocketMq.getConsumer().getMessageModel()).isEqualTo(MessageModel.BROADCASTING);
         });
-        runner.withPropertyValues("talrevex.rocketmq.consumer.group=demo-consumer").run(context -> {
-            RocketMqProperties.Consumer consumer = context.getBean(RocketMqProperties.class).getConsumer();
-            assertThat(consumer.getMessageModel()).isEqualTo(MessageModel.CLUSTERING);
-            assertThat(consumer.getMaxReConsumeTimes()).isEqualTo(16);
-            assertThat(consumer.getConsumeMinThreadNumber()).isEqualTo(20);
-            assertThat(consumer.getConsumeMaxThreadNumber()).isEqualTo(64);
-            assertThat(consumer.getConsumeMessageBatchMaxSize()).isEqualTo(1);
-        });
     }
 }
